@@ -1,0 +1,33 @@
+package com.obrilix.devkeligia.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Reacts to any broadcast it receives, but only while the activity's settingWallpaper is set.
+ */
+final class Gallery45757ContentWallpaperReceiver extends BroadcastReceiver {
+    final Gallery45757_Content activity;
+
+    private Gallery45757ContentWallpaperReceiver(Gallery45757_Content gallery45757_Content) {
+        this.activity = gallery45757_Content;
+    }
+
+    /**
+     * The byte argument is ignored; this constructor delegates to the private one.
+     */
+    Gallery45757ContentWallpaperReceiver(Gallery45757_Content gallery45757_Content, byte b) {
+        this(gallery45757_Content);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (this.activity.settingWallpaper) {
+            // Duration 1 is Toast.LENGTH_LONG.
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Gallery45757_Content.access$2700(this.activity);
+        }
+    }
+}

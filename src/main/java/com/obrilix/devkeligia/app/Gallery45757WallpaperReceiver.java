@@ -1,0 +1,33 @@
+package com.obrilix.devkeligia.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Reacts to any broadcast it receives, but only while the gallery's settingWallpaper is set.
+ */
+final class Gallery45757WallpaperReceiver extends BroadcastReceiver {
+    final Gallery45757 gallery;
+
+    private Gallery45757WallpaperReceiver(Gallery45757 gallery45757) {
+        this.gallery = gallery45757;
+    }
+
+    /**
+     * The byte argument is ignored; this constructor delegates to the private one.
+     */
+    Gallery45757WallpaperReceiver(Gallery45757 gallery45757, byte b) {
+        this(gallery45757);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (this.gallery.settingWallpaper) {
+            // Duration 1 is Toast.LENGTH_LONG.
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Gallery45757.access$2500(this.gallery);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.obrilix.devkeligia.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Reacts to any broadcast it receives, but only while the activity's settingWallpaper is set.
+ */
+final class Gallery45778ContentWallpaperReceiver extends BroadcastReceiver {
+    final Gallery45778_Content activity;
+
+    private Gallery45778ContentWallpaperReceiver(Gallery45778_Content gallery45778_Content) {
+        this.activity = gallery45778_Content;
+    }
+
+    /**
+     * The byte argument is ignored; this constructor delegates to the private one.
+     */
+    Gallery45778ContentWallpaperReceiver(Gallery45778_Content gallery45778_Content, byte b) {
+        this(gallery45778_Content);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (this.activity.settingWallpaper) {
+            // Duration 1 is Toast.LENGTH_LONG.
+            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Gallery45778_Content.access$2700(this.activity);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.obrilix.devkeligia.app;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class Gallery45779ItemClickListener implements AdapterView.OnItemClickListener {
+    final Gallery45779 gallery;
+
+    Gallery45779ItemClickListener(Gallery45779 gallery45779) {
+        this.gallery = gallery45779;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        try {
+            // Opens the content screen, passing the tapped position as "index_position".
+            Intent intent = new Intent(this.gallery, Class.forName("com.obrilix.devkeligia.app.Gallery45779_Content"));
+            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so a running instance has the activities above
+            // it cleared.
+            intent.addFlags(67108864);
+            intent.putExtra("index_position", i);
+            this.gallery.startActivity(intent);
+        } catch (ClassNotFoundException e) {
+        }
+    }
+}

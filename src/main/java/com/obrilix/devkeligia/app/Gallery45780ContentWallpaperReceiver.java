@@ -1,0 +1,31 @@
+package com.obrilix.devkeligia.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+final class Gallery45780ContentWallpaperReceiver extends BroadcastReceiver {
+	final Gallery45780_Content content;
+
+	private Gallery45780ContentWallpaperReceiver(Gallery45780_Content parentActivity) {
+		this.content = parentActivity;
+	}
+
+	/**
+	 * The byte argument is never read. This is the only constructor reachable from outside the
+	 * class.
+	 */
+	Gallery45780ContentWallpaperReceiver(Gallery45780_Content parentActivity, byte marker) {
+		this(parentActivity);
+	}
+	
+	@Override
+	public final void onReceive(Context context, Intent intent) {
+		// Broadcasts are ignored unless this screen is setting the wallpaper.
+		if (content.settingWallpaper) {
+			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+			content.onWallpaperSet();
+		}
+	}
+}

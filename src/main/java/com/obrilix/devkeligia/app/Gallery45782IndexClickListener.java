@@ -1,0 +1,27 @@
+package com.obrilix.devkeligia.app;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class Gallery45782IndexClickListener implements AdapterView.OnItemClickListener {
+	final Gallery45782 gallery;
+	
+	Gallery45782IndexClickListener(Gallery45782 obj) {
+		this.gallery = obj;
+	}
+
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
+		try {			
+			// Opens the content screen for the tapped cell. CLEAR_TOP closes any screens above an
+			// existing instance instead of stacking another.
+			Class theClass = Class.forName("com.obrilix.devkeligia.app.Gallery45782_Content");
+			Intent intent = new Intent(gallery, theClass);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.putExtra("index_position", position);
+			gallery.startActivity(intent);
+		} catch (ClassNotFoundException ex) {
+			// this shouldn't ever happen
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.obrilix.devkeligia.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Reacts only while the gallery is setting a wallpaper. It then shows a toast and unregisters
+ * itself.
+ */
+final class Gallery45784WallpaperReceiver extends BroadcastReceiver {
+	final Gallery45784 gallery;
+	
+	private Gallery45784WallpaperReceiver(final Gallery45784 gallery) {
+		this.gallery = gallery;
+	}
+
+	/**
+	 * Package-level entry point. The byte argument is not read.
+	 */
+	Gallery45784WallpaperReceiver(final Gallery45784 gallery, final byte unused) {
+		this(gallery);
+	}
+	
+	@Override
+	public final void onReceive(final Context context, final Intent intent) {
+		if (gallery.settingWallpaper) {
+			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG)
+					.show();
+			gallery.unregisterWallpaperReceiver();
+		}
+	}
+
+}
