@@ -27,7 +27,7 @@ final class Gallery45778ContentWallpaperReceiver extends BroadcastReceiver {
         if (this.activity.settingWallpaper) {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery45778_Content.access$2700(this.activity);
+            this.activity.unregisterWallpaperReceiver();
         }
     }
 }

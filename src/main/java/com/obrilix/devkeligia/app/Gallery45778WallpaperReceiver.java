@@ -27,7 +27,7 @@ final class Gallery45778WallpaperReceiver extends BroadcastReceiver {
         if (this.gallery.settingWallpaper) {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
-            Gallery45778.access$2500(this.gallery);
+            this.gallery.unregisterWallpaperReceiver();
         }
     }
 }

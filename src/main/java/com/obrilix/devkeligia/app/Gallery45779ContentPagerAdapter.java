@@ -56,7 +56,7 @@ public final class Gallery45779ContentPagerAdapter extends FragmentStatePagerAda
 				// For example, entry "a.jpg" becomes
 				// "Gallery45779/gallery_390027_306266_45779/a.jpg".
 				String fileName = "Gallery45779/gallery_390027_306266_45779/" + imageFiles[position];
-				fragment = PhotoViewerFragment.newInstance(fileName, imageTitles[position], imageCaptions[position], content.visible, content.viewerMode);
+				fragment = PhotoViewerFragment.newInstance(fileName, imageTitles[position], imageCaptions[position], content.controlsVisible, content.viewerMode);
 			}
 		}
 		
@@ -65,7 +65,7 @@ public final class Gallery45779ContentPagerAdapter extends FragmentStatePagerAda
 
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-	    String message = "instantiateItem: pos " + position + " visible: " + content.visible;
+	    String message = "instantiateItem: pos " + position + " visible: " + content.controlsVisible;
 		// The superclass may return an existing or restored fragment rather than a new one, so the
 		// reference is refreshed on every call.
 		Object obj = super.instantiateItem(container, position);

@@ -25,7 +25,7 @@ final class Gallery45780WallpaperReceiver extends BroadcastReceiver {
 		if (gallery.settingWallpaper) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
 			
-			gallery.onWallpaperSet();
+			gallery.unregisterWallpaperReceiver();
 		}
 	}
 }

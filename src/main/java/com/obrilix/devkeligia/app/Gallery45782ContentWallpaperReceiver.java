@@ -25,7 +25,7 @@ final class Gallery45782ContentWallpaperReceiver extends BroadcastReceiver {
 		// Broadcasts are ignored unless this screen is setting the wallpaper.
 		if (content.settingWallpaper) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-			content.onWallpaperSet();
+			content.unregisterWallpaperReceiver();
 		}
 	}
 }

@@ -43,7 +43,7 @@ public final class Gallery45784ContentPagerAdapter extends FragmentStatePagerAda
                 String caption = photoCaptions[position];
                 // The fragment captures the caption visibility and viewer setting as they are when
                 // it is created.
-                fragment = PhotoViewerFragment.newInstance("Gallery45784/gallery_390027_306266_45784/" + name, title, caption, this.content.captionVisible, this.content.viewerSetting);
+                fragment = PhotoViewerFragment.newInstance("Gallery45784/gallery_390027_306266_45784/" + name, title, caption, this.content.controlsVisible, this.content.viewerMode);
             }
         }
 
@@ -63,7 +63,7 @@ public final class Gallery45784ContentPagerAdapter extends FragmentStatePagerAda
     @Override
     public final Object instantiateItem(final ViewGroup container, final int position) {
         //debug
-        String message = "instantiateItem: pos " + position + " visible: " + this.content.captionVisible;
+        String message = "instantiateItem: pos " + position + " visible: " + this.content.controlsVisible;
 
         Object o = super.instantiateItem(container, position);
         if (o != null) {

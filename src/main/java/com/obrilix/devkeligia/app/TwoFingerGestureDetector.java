@@ -122,4 +122,35 @@ public final class TwoFingerGestureDetector {
         this.currentPressure = motionEvent.getPressure(0) + motionEvent.getPressure(1);
         this.previousPressure = previous.getPressure(0) + previous.getPressure(1);
     }
+
+    /**
+     * Feeds a touch event. A second pointer going down starts a gesture and keeps a copy of that
+     * event as the previous one. Each move during the gesture is measured against the previous
+     * event, and when the listener returns true the current event becomes the previous one. A
+     * pointer going up, up and cancel end the gesture. Returns whether a gesture is in progress.
+     */
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        switch (motionEvent.getActionMasked()) {
+            case MotionEvent.ACTION_POINTER_DOWN:
+                reset();
+                this.previousEvent = MotionEvent.obtain(motionEvent);
+                this.gestureInProgress = true;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (this.gestureInProgress) {
+                    setEvent(motionEvent);
+                    if (this.listener.onGesture(this)) {
+                        this.previousEvent.recycle();
+                        this.previousEvent = MotionEvent.obtain(motionEvent);
+                    }
+                }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                reset();
+                break;
+        }
+        return this.gestureInProgress;
+    }
 }

@@ -1,0 +1,28 @@
+package com.obrilix.devkeligia.app;
+
+import android.content.BroadcastReceiver;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+
+/**
+ * Content screen of gallery 45757.
+ */
+public final class Gallery45757_Content extends GalleryContentActivity {
+    private Gallery45757ContentPagerAdapter adapter;
+
+    @Override
+    final PagerAdapter newAdapter() {
+        this.adapter = new Gallery45757ContentPagerAdapter(this, getSupportFragmentManager());
+        return this.adapter;
+    }
+
+    @Override
+    final Fragment getPage(int position) {
+        return this.adapter.getCachedFragment(position);
+    }
+
+    @Override
+    final BroadcastReceiver newWallpaperReceiver() {
+        return new Gallery45757ContentWallpaperReceiver(this, (byte) 0);
+    }
+}
