@@ -23,6 +23,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,10 +63,14 @@ public class JobsTest {
     }
 
     /** Runs the main looper until the background image loads have reached their views. */
-    static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+    static void idle() throws Exception {
+        Field field = ImageLoader.class.getDeclaredField("executor");
+        field.setAccessible(true);
+        ExecutorService loads = (ExecutorService) field.get(ImageLoader.getInstance(RuntimeEnvironment.getApplication()));
+        for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+            // The loader runs one load at a time, so this waits for those queued before it.
+            loads.submit(() -> { }).get();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
