@@ -11,15 +11,17 @@ import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The host's part only: starts the manifest's launcher activity under Robolectric as Android
- * would, lets its images load and writes its window to target/screen.png. Run it with the
- * README's start command; the test run leaves it out.
+ * would on a phone-sized screen, lets its images load and writes its window to target/screen.png.
+ * Run it with the README's start command; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class AppStart {
     @Test
     public void start() throws Exception {
