@@ -40,12 +40,12 @@ public final class TwoFingerGestureDetector {
 
     // Derives the second pointer's screen X from the first pointer's view-to-screen offset.
     static float getSecondPointerRawX(MotionEvent motionEvent) {
-        return (motionEvent.getX() - motionEvent.getRawX()) + motionEvent.getX(1);
+        return (motionEvent.getRawX() - motionEvent.getX()) + motionEvent.getX(1);
     }
 
     // Derives the second pointer's screen Y from the first pointer's view-to-screen offset.
     static float getSecondPointerRawY(MotionEvent motionEvent) {
-        return (motionEvent.getY() - motionEvent.getRawY()) + motionEvent.getY(1);
+        return (motionEvent.getRawY() - motionEvent.getY()) + motionEvent.getY(1);
     }
 
     /**

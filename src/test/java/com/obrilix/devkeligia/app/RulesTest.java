@@ -96,6 +96,11 @@ public class RulesTest {
         // A false answer keeps the first event as the previous one, a true one moves it on.
         assertArrayEquals(new float[] {100, 200, 100, 200}, seen.get(1));
         assertArrayEquals(new float[] {200, 300, 100, 250}, seen.get(2));
+        // A view at (30, 40) on the screen sees pointers at screen (100, 100) and (200, 300) shifted.
+        MotionEvent shifted = event(MotionEvent.ACTION_MOVE, 100, 100, 200, 300);
+        shifted.offsetLocation(-30, -40);
+        assertEquals(200, TwoFingerGestureDetector.getSecondPointerRawX(shifted), 0.001f);
+        assertEquals(300, TwoFingerGestureDetector.getSecondPointerRawY(shifted), 0.001f);
     }
 
     static void assertArrayEquals(float[] expected, float[] actual) {
