@@ -24,6 +24,6 @@ public final class Gallery45757 extends GalleryIndexActivity {
 
     @Override
     final BroadcastReceiver newWallpaperReceiver() {
-        return new Gallery45757WallpaperReceiver(this, (byte) 0);
+        return new Gallery45757WallpaperReceiver(this);
     }
 }

@@ -11,15 +11,8 @@ import android.widget.Toast;
 final class Gallery45757ContentWallpaperReceiver extends BroadcastReceiver {
     final Gallery45757_Content activity;
 
-    private Gallery45757ContentWallpaperReceiver(Gallery45757_Content gallery45757_Content) {
-        this.activity = gallery45757_Content;
-    }
-
-    /**
-     * The byte argument is ignored; this constructor delegates to the private one.
-     */
-    Gallery45757ContentWallpaperReceiver(Gallery45757_Content gallery45757_Content, byte b) {
-        this(gallery45757_Content);
+    Gallery45757ContentWallpaperReceiver(Gallery45757_Content activity) {
+        this.activity = activity;
     }
 
     @Override

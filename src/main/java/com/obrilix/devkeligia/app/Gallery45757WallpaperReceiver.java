@@ -11,15 +11,8 @@ import android.widget.Toast;
 final class Gallery45757WallpaperReceiver extends BroadcastReceiver {
     final Gallery45757 gallery;
 
-    private Gallery45757WallpaperReceiver(Gallery45757 gallery45757) {
-        this.gallery = gallery45757;
-    }
-
-    /**
-     * The byte argument is ignored; this constructor delegates to the private one.
-     */
-    Gallery45757WallpaperReceiver(Gallery45757 gallery45757, byte b) {
-        this(gallery45757);
+    Gallery45757WallpaperReceiver(Gallery45757 gallery) {
+        this.gallery = gallery;
     }
 
     @Override

@@ -11,15 +11,8 @@ import android.widget.Toast;
 final class Gallery45778ContentWallpaperReceiver extends BroadcastReceiver {
     final Gallery45778_Content activity;
 
-    private Gallery45778ContentWallpaperReceiver(Gallery45778_Content gallery45778_Content) {
-        this.activity = gallery45778_Content;
-    }
-
-    /**
-     * The byte argument is ignored; this constructor delegates to the private one.
-     */
-    Gallery45778ContentWallpaperReceiver(Gallery45778_Content gallery45778_Content, byte b) {
-        this(gallery45778_Content);
+    Gallery45778ContentWallpaperReceiver(Gallery45778_Content activity) {
+        this.activity = activity;
     }
 
     @Override

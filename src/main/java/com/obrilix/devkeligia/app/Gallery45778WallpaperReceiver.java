@@ -11,15 +11,8 @@ import android.widget.Toast;
 final class Gallery45778WallpaperReceiver extends BroadcastReceiver {
     final Gallery45778 gallery;
 
-    private Gallery45778WallpaperReceiver(Gallery45778 gallery45778) {
-        this.gallery = gallery45778;
-    }
-
-    /**
-     * The byte argument is ignored; this constructor delegates to the private one.
-     */
-    Gallery45778WallpaperReceiver(Gallery45778 gallery45778, byte b) {
-        this(gallery45778);
+    Gallery45778WallpaperReceiver(Gallery45778 gallery) {
+        this.gallery = gallery;
     }
 
     @Override

@@ -24,6 +24,6 @@ public final class Gallery45779 extends GalleryIndexActivity {
 
     @Override
     final BroadcastReceiver newWallpaperReceiver() {
-        return new Gallery45779WallpaperReceiver(this, (byte) 0);
+        return new Gallery45779WallpaperReceiver(this);
     }
 }

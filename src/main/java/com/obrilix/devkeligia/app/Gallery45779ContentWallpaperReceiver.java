@@ -8,16 +8,8 @@ import android.widget.Toast;
 final class Gallery45779ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery45779_Content content;
 
-	private Gallery45779ContentWallpaperReceiver(Gallery45779_Content parentActivity) {
+	Gallery45779ContentWallpaperReceiver(Gallery45779_Content parentActivity) {
 		this.content = parentActivity;
-	}
-
-	/**
-	 * The byte argument is never read. This is the only constructor reachable from outside the
-	 * class.
-	 */
-	Gallery45779ContentWallpaperReceiver(Gallery45779_Content parentActivity, byte marker) {
-		this(parentActivity);
 	}
 	
 	@Override

@@ -11,15 +11,8 @@ import android.widget.Toast;
 final class Gallery45779WallpaperReceiver extends BroadcastReceiver {
     final Gallery45779 gallery;
 
-    private Gallery45779WallpaperReceiver(Gallery45779 gallery45779) {
-        this.gallery = gallery45779;
-    }
-
-    /**
-     * The byte argument is ignored; this constructor delegates to the private one.
-     */
-    Gallery45779WallpaperReceiver(Gallery45779 gallery45779, byte b) {
-        this(gallery45779);
+    Gallery45779WallpaperReceiver(Gallery45779 gallery) {
+        this.gallery = gallery;
     }
 
     @Override

@@ -8,16 +8,8 @@ import android.widget.Toast;
 final class Gallery45780ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery45780_Content content;
 
-	private Gallery45780ContentWallpaperReceiver(Gallery45780_Content parentActivity) {
+	Gallery45780ContentWallpaperReceiver(Gallery45780_Content parentActivity) {
 		this.content = parentActivity;
-	}
-
-	/**
-	 * The byte argument is never read. This is the only constructor reachable from outside the
-	 * class.
-	 */
-	Gallery45780ContentWallpaperReceiver(Gallery45780_Content parentActivity, byte marker) {
-		this(parentActivity);
 	}
 	
 	@Override

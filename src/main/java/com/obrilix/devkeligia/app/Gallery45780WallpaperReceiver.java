@@ -8,15 +8,8 @@ import android.widget.Toast;
 final class Gallery45780WallpaperReceiver extends BroadcastReceiver {
 	final Gallery45780 gallery;
 
-	private Gallery45780WallpaperReceiver(Gallery45780 parentActivity) {
+	Gallery45780WallpaperReceiver(Gallery45780 parentActivity) {
 		this.gallery = parentActivity;
-	}
-
-	/**
-	 * The byte argument is never read. This is the only constructor usable outside the class.
-	 */
-	Gallery45780WallpaperReceiver(Gallery45780 parentActivity, byte marker) {
-		this(parentActivity);
 	}
 	
 	@Override

@@ -8,16 +8,8 @@ import android.widget.Toast;
 final class Gallery45781ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery45781_Content content;
 
-	private Gallery45781ContentWallpaperReceiver(Gallery45781_Content parentActivity) {
+	Gallery45781ContentWallpaperReceiver(Gallery45781_Content parentActivity) {
 		this.content = parentActivity;
-	}
-
-	/**
-	 * The byte argument is never read. This is the only constructor reachable from outside the
-	 * class.
-	 */
-	Gallery45781ContentWallpaperReceiver(Gallery45781_Content parentActivity, byte marker) {
-		this(parentActivity);
 	}
 	
 	@Override

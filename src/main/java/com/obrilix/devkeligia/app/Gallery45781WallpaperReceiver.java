@@ -8,15 +8,8 @@ import android.widget.Toast;
 final class Gallery45781WallpaperReceiver extends BroadcastReceiver {
 	final Gallery45781 gallery;
 
-	private Gallery45781WallpaperReceiver(Gallery45781 parentActivity) {
+	Gallery45781WallpaperReceiver(Gallery45781 parentActivity) {
 		this.gallery = parentActivity;
-	}
-
-	/**
-	 * The byte argument is never read. This is the only constructor usable outside the class.
-	 */
-	Gallery45781WallpaperReceiver(Gallery45781 parentActivity, byte marker) {
-		this(parentActivity);
 	}
 	
 	@Override

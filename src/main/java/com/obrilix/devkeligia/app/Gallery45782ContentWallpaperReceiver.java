@@ -8,16 +8,8 @@ import android.widget.Toast;
 final class Gallery45782ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery45782_Content content;
 
-	private Gallery45782ContentWallpaperReceiver(Gallery45782_Content parentActivity) {
+	Gallery45782ContentWallpaperReceiver(Gallery45782_Content parentActivity) {
 		this.content = parentActivity;
-	}
-
-	/**
-	 * The byte argument is never read. This is the only constructor reachable from outside the
-	 * class.
-	 */
-	Gallery45782ContentWallpaperReceiver(Gallery45782_Content parentActivity, byte marker) {
-		this(parentActivity);
 	}
 	
 	@Override

@@ -8,15 +8,8 @@ import android.widget.Toast;
 final class Gallery45782WallpaperReceiver extends BroadcastReceiver {
 	final Gallery45782 gallery;
 
-	private Gallery45782WallpaperReceiver(Gallery45782 parentActivity) {
+	Gallery45782WallpaperReceiver(Gallery45782 parentActivity) {
 		this.gallery = parentActivity;
-	}
-
-	/**
-	 * The byte argument is never read. This is the only constructor usable outside the class.
-	 */
-	Gallery45782WallpaperReceiver(Gallery45782 parentActivity, byte marker) {
-		this(parentActivity);
 	}
 	
 	@Override

@@ -23,6 +23,6 @@ public final class Gallery45782_Content extends GalleryContentActivity {
 
     @Override
     final BroadcastReceiver newWallpaperReceiver() {
-        return new Gallery45782ContentWallpaperReceiver(this, (byte) 0);
+        return new Gallery45782ContentWallpaperReceiver(this);
     }
 }

@@ -12,15 +12,8 @@ import android.widget.Toast;
 final class Gallery45783ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery45783_Content content;
 	
-	private Gallery45783ContentWallpaperReceiver(final Gallery45783_Content content) {
+	Gallery45783ContentWallpaperReceiver(final Gallery45783_Content content) {
 	    this.content = content;
-	}
-
-	/**
-	 * Package-level entry point. The byte argument is not read.
-	 */
-	Gallery45783ContentWallpaperReceiver(final Gallery45783_Content content, final byte unused) {
-	    this(content);
 	}
 	
 	@Override

@@ -12,15 +12,8 @@ import android.widget.Toast;
 final class Gallery45783WallpaperReceiver extends BroadcastReceiver {
 	final Gallery45783 gallery;
 	
-	private Gallery45783WallpaperReceiver(final Gallery45783 gallery) {
+	Gallery45783WallpaperReceiver(final Gallery45783 gallery) {
 		this.gallery = gallery;
-	}
-
-	/**
-	 * Package-level entry point. The byte argument is not read.
-	 */
-	Gallery45783WallpaperReceiver(final Gallery45783 gallery, final byte unused) {
-		this(gallery);
 	}
 	
 	@Override

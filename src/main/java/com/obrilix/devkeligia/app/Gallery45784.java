@@ -24,6 +24,6 @@ public final class Gallery45784 extends GalleryIndexActivity {
 
     @Override
     final BroadcastReceiver newWallpaperReceiver() {
-        return new Gallery45784WallpaperReceiver(this, (byte) 0);
+        return new Gallery45784WallpaperReceiver(this);
     }
 }

@@ -12,15 +12,8 @@ import android.widget.Toast;
 final class Gallery45784ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery45784_Content content;
 	
-	private Gallery45784ContentWallpaperReceiver(final Gallery45784_Content content) {
+	Gallery45784ContentWallpaperReceiver(final Gallery45784_Content content) {
 	    this.content = content;
-	}
-
-	/**
-	 * Package-level entry point. The byte argument is not read.
-	 */
-	Gallery45784ContentWallpaperReceiver(final Gallery45784_Content content, final byte unused) {
-	    this(content);
 	}
 	
 	@Override

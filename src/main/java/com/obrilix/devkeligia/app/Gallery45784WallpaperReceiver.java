@@ -12,15 +12,8 @@ import android.widget.Toast;
 final class Gallery45784WallpaperReceiver extends BroadcastReceiver {
 	final Gallery45784 gallery;
 	
-	private Gallery45784WallpaperReceiver(final Gallery45784 gallery) {
+	Gallery45784WallpaperReceiver(final Gallery45784 gallery) {
 		this.gallery = gallery;
-	}
-
-	/**
-	 * Package-level entry point. The byte argument is not read.
-	 */
-	Gallery45784WallpaperReceiver(final Gallery45784 gallery, final byte unused) {
-		this(gallery);
 	}
 	
 	@Override

@@ -12,15 +12,8 @@ import android.widget.Toast;
 final class Gallery45785ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery45785_Content content;
 	
-	private Gallery45785ContentWallpaperReceiver(final Gallery45785_Content content) {
+	Gallery45785ContentWallpaperReceiver(final Gallery45785_Content content) {
 	    this.content = content;
-	}
-
-	/**
-	 * Package-level entry point. The byte argument is not read.
-	 */
-	Gallery45785ContentWallpaperReceiver(final Gallery45785_Content content, final byte unused) {
-	    this(content);
 	}
 	
 	@Override

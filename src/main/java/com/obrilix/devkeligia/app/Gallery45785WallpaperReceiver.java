@@ -12,15 +12,8 @@ import android.widget.Toast;
 final class Gallery45785WallpaperReceiver extends BroadcastReceiver {
 	final Gallery45785 gallery;
 	
-	private Gallery45785WallpaperReceiver(final Gallery45785 gallery) {
+	Gallery45785WallpaperReceiver(final Gallery45785 gallery) {
 		this.gallery = gallery;
-	}
-
-	/**
-	 * Package-level entry point. The byte argument is not read.
-	 */
-	Gallery45785WallpaperReceiver(final Gallery45785 gallery, final byte unused) {
-		this(gallery);
 	}
 	
 	@Override

@@ -12,15 +12,8 @@ import android.widget.Toast;
 final class Gallery45786ContentWallpaperReceiver extends BroadcastReceiver {
 	final Gallery45786_Content content;
 	
-	private Gallery45786ContentWallpaperReceiver(final Gallery45786_Content content) {
+	Gallery45786ContentWallpaperReceiver(final Gallery45786_Content content) {
 	    this.content = content;
-	}
-
-	/**
-	 * Package-level entry point. The byte argument is not read.
-	 */
-	Gallery45786ContentWallpaperReceiver(final Gallery45786_Content content, final byte unused) {
-	    this(content);
 	}
 	
 	@Override

@@ -12,15 +12,8 @@ import android.widget.Toast;
 final class Gallery45786WallpaperReceiver extends BroadcastReceiver {
 	final Gallery45786 gallery;
 	
-	private Gallery45786WallpaperReceiver(final Gallery45786 gallery) {
+	Gallery45786WallpaperReceiver(final Gallery45786 gallery) {
 		this.gallery = gallery;
-	}
-
-	/**
-	 * Package-level entry point. The byte argument is not read.
-	 */
-	Gallery45786WallpaperReceiver(final Gallery45786 gallery, final byte unused) {
-		this(gallery);
 	}
 	
 	@Override

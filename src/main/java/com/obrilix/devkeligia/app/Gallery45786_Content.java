@@ -23,6 +23,6 @@ public final class Gallery45786_Content extends GalleryContentActivity {
 
     @Override
     final BroadcastReceiver newWallpaperReceiver() {
-        return new Gallery45786ContentWallpaperReceiver(this, (byte) 0);
+        return new Gallery45786ContentWallpaperReceiver(this);
     }
 }

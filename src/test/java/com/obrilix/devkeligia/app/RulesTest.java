@@ -129,9 +129,9 @@ public class RulesTest {
     public void receiversIgnoreABroadcastWhileNothingIsBeingSet() throws Exception {
         GalleryContentActivity content = JobsTest.openPhoto(0, 0);
         Intent changed = new Intent(Intent.ACTION_WALLPAPER_CHANGED);
-        new Gallery45757ContentWallpaperReceiver((Gallery45757_Content) content, (byte) 0).onReceive(content, changed);
+        new Gallery45757ContentWallpaperReceiver((Gallery45757_Content) content).onReceive(content, changed);
         Gallery45757 index = (Gallery45757) JobsTest.openGallery(0);
-        new Gallery45757WallpaperReceiver(index, (byte) 0).onReceive(index, changed);
+        new Gallery45757WallpaperReceiver(index).onReceive(index, changed);
         assertNull(ShadowToast.getLatestToast());
     }
 
