@@ -16,9 +16,8 @@ final class Gallery45757ItemClickListener implements AdapterView.OnItemClickList
         try {
             // Opens the content screen, passing the tapped position as "index_position".
             Intent intent = new Intent(this.gallery, Class.forName("com.obrilix.devkeligia.app.Gallery45757_Content"));
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so a running instance has the activities above
-            // it cleared.
-            intent.addFlags(67108864);
+            // CLEAR_TOP, so a running instance has the activities above it cleared.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("index_position", i);
             this.gallery.startActivity(intent);
         } catch (ClassNotFoundException e) {

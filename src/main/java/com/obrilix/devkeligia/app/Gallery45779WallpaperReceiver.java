@@ -18,8 +18,7 @@ final class Gallery45779WallpaperReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (this.gallery.settingWallpaper) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(context, R.string.wallpaper_set_successfully, 1).show();
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
             this.gallery.unregisterWallpaperReceiver();
         }
     }
