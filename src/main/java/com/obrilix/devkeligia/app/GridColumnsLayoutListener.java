@@ -1,5 +1,7 @@
 package com.obrilix.devkeligia.app;
 
+import android.content.Context;
+import android.content.res.Configuration;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.GridView;
@@ -11,8 +13,8 @@ import android.widget.GridView;
 final class GridColumnsLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final Dashboard_000 dashboard;
 
-    GridColumnsLayoutListener(Dashboard_000 dashboard_000) {
-        this.dashboard = dashboard_000;
+    GridColumnsLayoutListener(Dashboard_000 dashboard) {
+        this.dashboard = dashboard;
     }
 
     @Override
@@ -21,25 +23,22 @@ final class GridColumnsLayoutListener implements ViewTreeObserver.OnGlobalLayout
         if (gridView != null) {
             // Padding is 3dp rounded to whole pixels, then doubled for both sides. At density 2.0
             // that gives 6 px, so 12 px in total.
-            int applyDimension = (((int) ((this.dashboard.getResources().getDisplayMetrics().density * 3.0f) + 0.5f)) * 2) + 0;
-            int width = (gridView.getWidth() - applyDimension) / 3;
+            int padding = ((int) ((this.dashboard.getResources().getDisplayMetrics().density * 3.0f) + 0.5f)) * 2;
+            int width = (gridView.getWidth() - padding) / 3;
             // In landscape, the column width is capped at a third of the display height minus the
             // padding.
-            if (this.dashboard.getResources().getConfiguration().orientation == 2) {
-                int height = (((WindowManager) this.dashboard.getSystemService("window")).getDefaultDisplay().getHeight() - applyDimension) / 3;
-                Dashboard_000 dashboard_000 = this.dashboard;
+            if (this.dashboard.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                int height = (((WindowManager) this.dashboard.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight() - padding) / 3;
                 if (width > height) {
                     width = height;
                 }
-                dashboard_000.columnWidth = width;
-            } else {
-                this.dashboard.columnWidth = width;
             }
+            this.dashboard.columnWidth = width;
             // Round the column count to the nearest whole number, then stretch the cells to fill the grid.
-            this.dashboard.numColumns = (gridView.getWidth() - applyDimension) / this.dashboard.columnWidth;
+            this.dashboard.numColumns = (gridView.getWidth() - padding) / this.dashboard.columnWidth;
             // With 1000 px usable and 300 px columns, the ratio is 3.33 and stays at 3. With 280
             // px columns it is 3.57 and becomes 4.
-            if (((double) this.dashboard.numColumns) + 0.5d < ((double) (gridView.getWidth() - applyDimension)) / ((double) this.dashboard.columnWidth)) {
+            if (this.dashboard.numColumns + 0.5d < (double) (gridView.getWidth() - padding) / this.dashboard.columnWidth) {
                 this.dashboard.numColumns++;
             }
             this.dashboard.columnWidth = gridView.getWidth() / this.dashboard.numColumns;
