@@ -69,7 +69,6 @@ public final class Gallery45778ContentPagerAdapter extends FragmentStatePagerAda
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        String str = "instantiateItem: pos " + i + " visible: " + this.activity.controlsVisible;
         Object instantiateItem = super.instantiateItem(viewGroup, i);
         if (instantiateItem != null) {
             PhotoViewerFragment photoViewerFragment = (PhotoViewerFragment) instantiateItem;

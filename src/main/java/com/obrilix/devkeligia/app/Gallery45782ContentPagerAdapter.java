@@ -65,7 +65,6 @@ public final class Gallery45782ContentPagerAdapter extends FragmentStatePagerAda
 
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-	    String message = "instantiateItem: pos " + position + " visible: " + content.controlsVisible;
 		// The superclass may return an existing or restored fragment rather than a new one, so the
 		// reference is refreshed on every call.
 		Object obj = super.instantiateItem(container, position);

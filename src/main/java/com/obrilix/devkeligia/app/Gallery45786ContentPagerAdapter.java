@@ -62,9 +62,6 @@ public final class Gallery45786ContentPagerAdapter extends FragmentStatePagerAda
 
     @Override
     public final Object instantiateItem(final ViewGroup container, final int position) {
-        //debug
-        String message = "instantiateItem: pos " + position + " visible: " + this.content.controlsVisible;
-
         Object o = super.instantiateItem(container, position);
         if (o != null) {
             PhotoViewerFragment f = (PhotoViewerFragment) o;
