@@ -15,17 +15,15 @@ public final class HomeUpHelper {
 	 * @param activity The activity in question
 	 * @return true if the home button/up caret should be displayed, otherwise false
 	 */
-	public final boolean shouldUseHomeAsUp(Activity activity, String packageName) {
+	public final boolean shouldUseHomeAsUp(Activity activity, String homeUpConfig) {
 		boolean upRequested;
 		
 		// The first call fixes the answer. Later calls ignore both arguments, even when they pass
 		// a different activity.
 		if (!this.decided) {
-			String message = "shouldUseHomeAsUp called from " + activity;
-			
 			// Any value other than "none", including null, turns the up button on without checking
 			// for a parent.
-			upRequested = ("none".equals(packageName))? false: true;
+			upRequested = !"none".equals(homeUpConfig);
 
 			// with "none" in the config, show the home button only for activities with a parent
 			if (!upRequested) {
