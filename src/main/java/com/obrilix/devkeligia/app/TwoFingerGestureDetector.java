@@ -35,7 +35,7 @@ public final class TwoFingerGestureDetector {
         ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
         this.context = context;
         this.listener = twoFingerGestureListener;
-        this.edgeSlop = (float) viewConfiguration.getScaledEdgeSlop();
+        this.edgeSlop = viewConfiguration.getScaledEdgeSlop();
     }
 
     // Derives the second pointer's screen X from the first pointer's view-to-screen offset.
@@ -69,18 +69,14 @@ public final class TwoFingerGestureDetector {
         // -1 means the span has not been computed since the last setEvent, so it is computed once
         // on demand. For example, spans of 3 and 4 give 5.
         if (this.currentSpan == -1.0f) {
-            float f = this.currentSpanX;
-            float f2 = this.currentSpanY;
-            this.currentSpan = (float) Math.sqrt((double) ((f * f) + (f2 * f2)));
+            this.currentSpan = (float) Math.sqrt((this.currentSpanX * this.currentSpanX) + (this.currentSpanY * this.currentSpanY));
         }
         return this.currentSpan;
     }
 
     public final float getInitialSpan() {
         if (this.previousSpan == -1.0f) {
-            float f = this.previousSpanX;
-            float f2 = this.previousSpanY;
-            this.previousSpan = (float) Math.sqrt((double) ((f * f) + (f2 * f2)));
+            this.previousSpan = (float) Math.sqrt((this.previousSpanX * this.previousSpanX) + (this.previousSpanY * this.previousSpanY));
         }
         return this.previousSpan;
     }
@@ -109,15 +105,13 @@ public final class TwoFingerGestureDetector {
         float y3 = motionEvent.getY(0);
         float x4 = motionEvent.getX(1);
         float y4 = motionEvent.getY(1);
-        float f = x4 - x3;
-        float f2 = y4 - y3;
         this.previousSpanX = x2 - x;
         this.previousSpanY = y2 - y;
-        this.currentSpanX = f;
-        this.currentSpanY = f2;
+        this.currentSpanX = x4 - x3;
+        this.currentSpanY = y4 - y3;
         // The focus is the midpoint of the current pointers: pointers at x 100 and 300 give 200.
-        this.focusX = (f * 0.5f) + x3;
-        this.focusY = (0.5f * f2) + y3;
+        this.focusX = (this.currentSpanX * 0.5f) + x3;
+        this.focusY = (0.5f * this.currentSpanY) + y3;
         this.timeDelta = motionEvent.getEventTime() - previous.getEventTime();
         this.currentPressure = motionEvent.getPressure(0) + motionEvent.getPressure(1);
         this.previousPressure = previous.getPressure(0) + previous.getPressure(1);
