@@ -22,8 +22,8 @@ public final class Gallery45778ThumbnailAdapter extends BaseAdapter {
     private Context context;
     private ImageLoader imageLoader = null;
 
-    public Gallery45778ThumbnailAdapter(Gallery45778 gallery45778, Context context) {
-        this.gallery = gallery45778;
+    public Gallery45778ThumbnailAdapter(Gallery45778 gallery, Context context) {
+        this.gallery = gallery;
         this.arrayResId = R.array.Gallery45778_photo_index_files;
         this.resources = this.gallery.getResources();
         this.fileNames = this.resources.getStringArray(this.arrayResId);
@@ -38,22 +38,22 @@ public final class Gallery45778ThumbnailAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         // Cells are addressed only by position, so no item object is returned.
         return null;
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         View itemView = null;
         Gallery45778ThumbnailHolder holder = null;
         // A negative position returns null and no view.
-        if (i >= 0) {
+        if (position >= 0) {
             // Recycled views keep their holder. Only new cells are inflated and given square
             // thumbnailSize layout params.
             if (view == null) {
@@ -78,7 +78,7 @@ public final class Gallery45778ThumbnailAdapter extends BaseAdapter {
                 if (holder != null && holder.thumbnail != null) {
                     // The asset path is the gallery folder prefix joined with the file name at
                     // this position.
-                    String str = "Gallery45778/gallery_390027_306266_45778/" + this.fileNames[i];
+                    String str = "Gallery45778/gallery_390027_306266_45778/" + this.fileNames[position];
                     ThumbnailCallback imageLoaderCallback = new ThumbnailCallback(holder.thumbnail, str);
                     // The view is tagged with the path being loaded. When loadDrawable returns a
                     // drawable at once, it is shown here and the tag is cleared.
@@ -86,7 +86,7 @@ public final class Gallery45778ThumbnailAdapter extends BaseAdapter {
                     BitmapDrawable drawable = this.imageLoader.loadDrawable(str, imageLoaderCallback);
                     if (drawable != null) {
                         holder.thumbnail.setImageDrawable(drawable);
-                        holder.thumbnail.setTag((Object) null);
+                        holder.thumbnail.setTag(null);
                     }
                 }
             }
