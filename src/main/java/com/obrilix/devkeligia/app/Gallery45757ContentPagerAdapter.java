@@ -18,9 +18,9 @@ public final class Gallery45757ContentPagerAdapter extends FragmentStatePagerAda
     final Gallery45757_Content activity;
     private Map fragments = new HashMap();
 
-    public Gallery45757ContentPagerAdapter(Gallery45757_Content gallery45757_Content, FragmentManager fragmentManager) {
+    public Gallery45757ContentPagerAdapter(Gallery45757_Content activity, FragmentManager fragmentManager) {
         super(fragmentManager);
-        this.activity = gallery45757_Content;
+        this.activity = activity;
     }
 
     /**

@@ -18,9 +18,9 @@ public final class Gallery45778ContentPagerAdapter extends FragmentStatePagerAda
     final Gallery45778_Content activity;
     private Map fragments = new HashMap();
 
-    public Gallery45778ContentPagerAdapter(Gallery45778_Content gallery45778_Content, FragmentManager fragmentManager) {
+    public Gallery45778ContentPagerAdapter(Gallery45778_Content activity, FragmentManager fragmentManager) {
         super(fragmentManager);
-        this.activity = gallery45778_Content;
+        this.activity = activity;
     }
 
     /**
